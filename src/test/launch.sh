@@ -18,5 +18,9 @@ check '[ "$out" = "$(pwd -P)/lib/ofd.dl
 new: a.pdf b.pdf" ]'
 check 'cmp -s lib/ofd new && cmp -s lib/ofd.sav old && [ ! -e lib/ofd.dl ]'
 
+# an update with no current archive keeps no empty lib/ofd.sav
+mv lib/ofd lib/ofd.dl; java -jar launch.jar a.pdf >/dev/null
+check '[ "$(ls lib)" = ofd ] && cmp -s lib/ofd new'
+
 echo "$pass passed, $fail failed"
 [ $fail = 0 ]

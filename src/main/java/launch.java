@@ -30,8 +30,8 @@ public class launch {
 				try {
 					FileInputStream ifStrm = null;
 					BufferedInputStream bis = null;
-					FileOutputStream fos = new FileOutputStream(savFile);
 					ifStrm = new FileInputStream(curFile);
+					FileOutputStream fos = new FileOutputStream(savFile);
 					bis = new BufferedInputStream(ifStrm);
 					byte[] b = new byte[8192];
 					int l;
@@ -46,8 +46,8 @@ public class launch {
 				try {
 					FileInputStream ifStrm = null;
 					BufferedInputStream bis = null;
-					FileOutputStream fos = new FileOutputStream(curFile);
 					ifStrm = new FileInputStream(downFile);
+					FileOutputStream fos = new FileOutputStream(curFile);
 					bis = new BufferedInputStream(ifStrm);
 					byte[] b = new byte[8192];
 					int l;
@@ -55,6 +55,7 @@ public class launch {
 						fos.write(b, 0, l);
 					bis.close();
 					fos.close();
+					downFile.delete();
 				}
 				catch(IOException ioe) { }
 			}
