@@ -13,9 +13,9 @@ public class launch {
 		String separator = File.separator;
 		String appDir = System.getProperty("user.dir")+separator;
 
-		String appName = System.getProperty("os.name");
+		String osName = System.getProperty("os.name");
 		String appPath = appDir+"lib"+separator+"ofd";
-		if(appName.startsWith("Mac"))
+		if(osName.startsWith("Mac"))
 			appPath = appDir+"pdf-Office.app"+separator+"Contents"+
 				separator+"Resources"+separator+"Java"+separator+"ofd.jar";
 		
